@@ -1,9 +1,9 @@
 package zenrorel;
 
-import zenrorel.jel.CompilationException;
-import zenrorel.jel.CompiledExpression;
-import zenrorel.jel.Evaluator;
-import zenrorel.jel.Library;
+import gnu.jel.CompilationException;
+import gnu.jel.CompiledExpression;
+import gnu.jel.Evaluator;
+import gnu.jel.Library;
 
 import gardelia.utils.Estatistica;
 

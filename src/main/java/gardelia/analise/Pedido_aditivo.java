@@ -1,0 +1,110 @@
+package gardelia.analise;
+
+import com.fasterxml.jackson.annotation.JsonFilter;
+
+import java.io.Serializable;
+
+/**
+ * An additive to an order, billed with it on an invoice.
+ */
+@JsonFilter("insert_update_filter")
+public class Pedido_aditivo implements Serializable {
+
+    private long id;
+    private long numero;
+    private int ano;
+    private float valor;
+    private String view_analise_nome;
+    private String view_cliente_nome;
+    private String view_convenio_nome;
+    private String view_fazenda_nome;
+    private String view_fazenda_proprietario;
+
+    @Override
+    public boolean equals(Object o) {
+        try {
+            Pedido_aditivo tmp = (Pedido_aditivo) o;
+            return tmp.getId() == getId();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // "numero/ano", or "?" before a number is assigned.
+        return getNumero() > 0 ? getNumero() + "/" + getAno() : "?";
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public long getNumero() {
+        return numero;
+    }
+
+    public void setNumero(long numero) {
+        this.numero = numero;
+    }
+
+    public int getAno() {
+        return ano;
+    }
+
+    public void setAno(int ano) {
+        this.ano = ano;
+    }
+
+    public float getValor() {
+        return valor;
+    }
+
+    public void setValor(float valor) {
+        this.valor = valor;
+    }
+
+    public String getView_analise_nome() {
+        return view_analise_nome;
+    }
+
+    public void setView_analise_nome(String view_analise_nome) {
+        this.view_analise_nome = view_analise_nome;
+    }
+
+    public String getView_cliente_nome() {
+        return view_cliente_nome;
+    }
+
+    public void setView_cliente_nome(String view_cliente_nome) {
+        this.view_cliente_nome = view_cliente_nome;
+    }
+
+    public String getView_convenio_nome() {
+        return view_convenio_nome;
+    }
+
+    public void setView_convenio_nome(String view_convenio_nome) {
+        this.view_convenio_nome = view_convenio_nome;
+    }
+
+    public String getView_fazenda_nome() {
+        return view_fazenda_nome;
+    }
+
+    public void setView_fazenda_nome(String view_fazenda_nome) {
+        this.view_fazenda_nome = view_fazenda_nome;
+    }
+
+    public String getView_fazenda_proprietario() {
+        return view_fazenda_proprietario;
+    }
+
+    public void setView_fazenda_proprietario(String view_fazenda_proprietario) {
+        this.view_fazenda_proprietario = view_fazenda_proprietario;
+    }
+}
