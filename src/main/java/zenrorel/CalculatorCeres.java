@@ -40,19 +40,17 @@ public class CalculatorCeres {
             if (ind < 0)
                 break;
 
-            // The search for a comma has no upper bound, so a comma anywhere later, even after
-            // this call, ends the whole loop.
-            int ind1 = buf.indexOf(",", ind);
-            x = ind1;
-            if (ind1 > 0)
+            int ind2 = buf.indexOf(")", ind);
+            if (ind2 < 0)
                 break;
 
-            int ind2 = buf.indexOf(")", ind);
-            if (ind2 > 0) {
+            // Only a comma inside this call's own parentheses keeps its exponent.
+            int ind1 = buf.indexOf(",", ind);
+            if (ind1 < 0 || ind1 > ind2) {
                 // Given "pow (3)", this produces "pow (3,2)".
                 buf.insert(ind2, ",2");
-                x = ind2;
             }
+            x = ind2;
         }
         expr = buf.toString();
 
@@ -142,9 +140,8 @@ public class CalculatorCeres {
             String resFormato;
             String term = vs[1];
             if (term.startsWith("\"")) {
-                // A quoted term is passed with its quotes still present, while the quotes are
-                // stripped from the mask.
-                resFormato = String.format(mask, term);
+                // A quoted term is passed without its quotes, like the mask.
+                resFormato = String.format(mask, term.replace("\"", ""));
             } else {
                 float f = Float.parseFloat(term);
                 // Commas from locale formatting become dots, so 3,14 turns into 3.14. The result

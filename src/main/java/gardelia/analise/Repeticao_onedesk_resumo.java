@@ -18,15 +18,14 @@ public class Repeticao_onedesk_resumo implements Serializable{
     private String descricao;
     
     /**
-     * Compares o's toString with itself, since tmp and o are the same object; any non-null
-     * instance of this class therefore equals any other, and only null or a foreign type, caught
-     * as an exception, gives false.
+     * Compares o's toString with this one's; null or a foreign type, caught as an exception, gives
+     * false.
      */
     @Override
     public boolean equals(Object o){
         try{
             Repeticao_onedesk_resumo tmp = (Repeticao_onedesk_resumo) o;
-            return tmp.toString().equals(o.toString());
+            return tmp.toString().equals(this.toString());
         }catch (Exception e){
             return false;
         }

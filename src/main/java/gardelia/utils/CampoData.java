@@ -14,9 +14,19 @@ public class CampoData extends JFormattedTextField {
 
 	private Date valor;
 
+	/**
+	 * The date pattern that the field's text and value follow; CampoDataHora sets its own.
+	 */
+	private final String formato;
+
 	public CampoData() {
+		this("##/##/####", "dd/MM/yyyy");
+	}
+
+	protected CampoData(String mascara, String formato) {
+		this.formato = formato;
 		try {
-			MaskFormatter mask = new MaskFormatter("##/##/####");
+			MaskFormatter mask = new MaskFormatter(mascara);
 			mask.install(this);
 			addKeyListener(new KeyAdapter() {
 				@Override
@@ -44,7 +54,7 @@ public class CampoData extends JFormattedTextField {
 			if (data.equals("/  /")) {
 				return false;
 			}
-			SimpleDateFormat fData = new SimpleDateFormat("dd/MM/yyyy");
+			SimpleDateFormat fData = new SimpleDateFormat(formato);
 			setValor(fData.parse(data));
 			// Parsing is lenient, so "31/02/2024" parses to a date in March; formatting that date
 			// back gives different text, and this round-trip check rejects it.
@@ -65,7 +75,7 @@ public class CampoData extends JFormattedTextField {
 	public Date getValor() {
 		try {
 			String data = getText().trim();
-			SimpleDateFormat fData = new SimpleDateFormat("dd/MM/yyyy");
+			SimpleDateFormat fData = new SimpleDateFormat(formato);
 			valor = fData.parse(data);
 			return valor;
 		} catch (Exception e) {
@@ -127,7 +137,7 @@ public class CampoData extends JFormattedTextField {
 
 	public void setValor(Date valor) {
 
-		SimpleDateFormat fData = new SimpleDateFormat("dd/MM/yyyy");
+		SimpleDateFormat fData = new SimpleDateFormat(formato);
 
 		if (valor == null) {
 			setText("");
@@ -139,7 +149,7 @@ public class CampoData extends JFormattedTextField {
 	}
 
 	public String toString() {
-		SimpleDateFormat fData = new SimpleDateFormat("dd/MM/yyyy");
+		SimpleDateFormat fData = new SimpleDateFormat(formato);
 		String s = new String();
 		if (getValor() != null) {
 			s = fData.format(getValor());

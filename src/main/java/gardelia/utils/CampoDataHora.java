@@ -5,17 +5,14 @@ import java.awt.event.KeyEvent;
 import java.util.Date;
 
 import javax.swing.JOptionPane;
-import javax.swing.text.MaskFormatter;
 
 public class CampoDataHora extends CampoData {
 
 	public CampoDataHora() {
+		// The parent installs this mask instead of its date mask, and reads and writes the value
+		// with this pattern.
+		super("##/##/#### ##:##", "dd/MM/yyyy HH:mm");
 		try {
-			// The pattern letters are mask characters, not date symbols: 'd', 'M', 'y', 'H' and
-			// 'm' do not map to digit slots the way '#' does, so this mask behaves differently
-			// from the "##/##/####" one in the parent.
-			MaskFormatter mask = new MaskFormatter("dd/MM/yyyy HH:mm");
-			mask.install(this);
 			this.addKeyListener(new KeyAdapter() {
 				@Override
 				public void keyPressed(KeyEvent e) {

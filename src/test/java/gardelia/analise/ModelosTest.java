@@ -1,0 +1,69 @@
+package gardelia.analise;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import gardelia.fatura.BoletoConfig;
+import gardelia.fatura.Fatura;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+public class ModelosTest {
+
+    private static RotinaControles controle(int posicao) {
+        RotinaControles c = new RotinaControles();
+        c.setPosicao(posicao);
+        c.setView_amostracontrole_descricao("Controle " + posicao);
+        return c;
+    }
+
+    @Test
+    public void controlesOrdenadosPorPosicao() {
+        List<RotinaControles> controles = new ArrayList<>(List.of(controle(3), controle(1), controle(2)));
+        controles.sort(RotinaControles.getComparadorPosicao());
+        assertEquals("[1: Controle 1, 2: Controle 2, 3: Controle 3]", controles.toString());
+    }
+
+    @Test
+    public void rotulosDosRegistros() {
+        Fatura fatura = new Fatura();
+        assertEquals("?", fatura.toString());
+        fatura.setNumero(12);
+        fatura.setAno(2026);
+        assertEquals("12/2026", fatura.toString());
+
+        Rotina rotina = new Rotina();
+        rotina.setNumero(42);
+        rotina.setAno(2024);
+        assertEquals("42/2024", rotina.toString());
+
+        BoletoConfig config = new BoletoConfig();
+        config.setDescricao("Banco");
+        assertEquals("Banco", config.toString());
+    }
+
+    @Test
+    public void equalsPorIdOuPorConteudo() {
+        Fatura a = new Fatura();
+        Fatura b = new Fatura();
+        a.setId(1);
+        b.setId(1);
+        assertTrue(a.equals(b));
+        b.setId(2);
+        assertFalse(a.equals(b));
+        assertFalse(a.equals("1"));
+
+        Repeticao_onedesk_resumo r1 = new Repeticao_onedesk_resumo();
+        Repeticao_onedesk_resumo r2 = new Repeticao_onedesk_resumo();
+        r1.setUsuario("ana");
+        r2.setUsuario("ana");
+        assertEquals(r1, r2);
+        r2.setDescricao("outra");
+        assertNotEquals(r1, r2);
+    }
+}
