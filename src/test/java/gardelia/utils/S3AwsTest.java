@@ -53,8 +53,7 @@ public class S3AwsTest {
     }
 
     private boolean lePublico(String key) throws Exception {
-        return s3.getObjectAcl(S3Aws.PUBLIC_BUCKET, key).getGrantAndPermissions().length > 0
-                && Arrays.stream(s3.getObjectAcl(S3Aws.PUBLIC_BUCKET, key).getGrantAndPermissions())
+        return Arrays.stream(s3.getObjectAcl(S3Aws.PUBLIC_BUCKET, key).getGrantAndPermissions())
                         .anyMatch(g -> g.getGrantee().equals(GroupGrantee.ALL_USERS) && g.getPermission().equals(Permission.PERMISSION_READ));
     }
 
