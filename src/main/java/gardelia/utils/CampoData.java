@@ -161,7 +161,7 @@ public class CampoData extends JFormattedTextField {
 		Date data = new Date();
 		data.setTime(System.currentTimeMillis());
 		SimpleDateFormat sdf;
-		sdf = new SimpleDateFormat("dd/MM/yyyy");
+		sdf = new SimpleDateFormat(formato);
 		setText(sdf.format(data));
 	}
 

@@ -16,10 +16,10 @@ public class CampoDataHora extends CampoData {
 			this.addKeyListener(new KeyAdapter() {
 				@Override
 				public void keyPressed(KeyEvent e) {
-					// Unlike the parent, this fills in the date and time without checking that the
-					// field is enabled or editable. The parent's F1 listener is still attached, so
-					// both fire.
-					if (e.getKeyCode() == KeyEvent.VK_F1) {
+					// The parent's F1 listener is still attached, so both fire; this one fires last
+					// and leaves the date and time.
+					if (e.getKeyCode() == KeyEvent.VK_F1 && CampoDataHora.this.isEnabled()
+							&& CampoDataHora.this.isEditable()) {
 						CampoDataHora.this.setText(dataHoraToString(new Date()));
 					}
 				}

@@ -68,6 +68,17 @@ public class CampoDataTest {
         pressionaF1(campo);
         long diferenca = new Date().getTime() - campo.getValor().getTime();
         assertTrue(diferenca >= 0 && diferenca < 120000, campo.getText());
+
+        CampoDataHora somenteLeitura = new CampoDataHora();
+        somenteLeitura.setEditable(false);
+        pressionaF1(somenteLeitura);
+        assertNull(somenteLeitura.getValor());
+
+        campo.setValor(null);
+        campo.setHoje();
+        assertTrue(campo.validar(), campo.getText());
+        diferenca = new Date().getTime() - campo.getValor().getTime();
+        assertTrue(diferenca >= 0 && diferenca < 120000, campo.getText());
     }
 
     @Test
