@@ -5,6 +5,7 @@ import gardelia.utils.JSonConverter;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public class DaldeRoTag implements Serializable {
 
@@ -64,21 +65,26 @@ public class DaldeRoTag implements Serializable {
     }
 
     /**
-     * Two tags are equal when their tag strings match, whatever their valor; hashCode is not
-     * overridden to match.
+     * Two tags are equal when their tag strings match, whatever their valor; hashCode follows
+     * the tag to match.
      */
     @Override
     public boolean equals(Object o) {
 
-        // A null tag, a null argument or a non-tag object makes this return false instead of
-        // throwing.
+        // The same object is always equal; a null tag, a null argument or a non-tag object makes
+        // this return false instead of throwing.
         try {
             DaldeRoTag tmp = (DaldeRoTag) o;
-            return tmp.getTag().equals(getTag());
+            return o == this || tmp.getTag().equals(getTag());
         } catch (Exception e) {
 
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getTag());
     }
 
     /**

@@ -24,7 +24,7 @@ public class Parametro {
 
     /**
      * Two parameters are equal when their ids match; any non-Parametro argument, including null,
-     * yields false through the caught cast. hashCode is not overridden to match.
+     * yields false through the caught cast. hashCode follows the id to match.
      */
     @Override
     public boolean equals(Object o) {
@@ -34,6 +34,11 @@ public class Parametro {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
     }
 
     @Override
@@ -59,11 +64,10 @@ public class Parametro {
     public void setValorOpcoes(List<String> valores) {
         opcoes = "";
 
-        for (String opcao : valores) {
-            // The separator is added only once opcoes is non-empty; an empty first option
-            // therefore gets no separator after it.
-            opcoes += (opcoes.equals("")) ? "" : ";";
-            opcoes += opcao;
+        for (int x = 0; x < valores.size(); x++) {
+            // Every option but the first gets a separator before it, so an empty option is kept.
+            opcoes += (x == 0) ? "" : ";";
+            opcoes += valores.get(x);
         }
     }
 

@@ -32,6 +32,11 @@ public class Recomendacao {
     }
 
     @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
+    @Override
     public String toString() {
         return cultivar;
     }
@@ -49,11 +54,11 @@ public class Recomendacao {
     @JsonIgnore
     public void setParametros_dataceres_solo_array(String[] array) {
         parametros_dataceres_solo = "";
-        for (String s : array) {
-            if (!parametros_dataceres_solo.equals("")) {
+        for (int x = 0; x < array.length; x++) {
+            if (x > 0) {
                 parametros_dataceres_solo += ";";
             }
-            parametros_dataceres_solo += s;
+            parametros_dataceres_solo += array[x];
         }
     }
 

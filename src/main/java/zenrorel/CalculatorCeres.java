@@ -20,8 +20,7 @@ public class CalculatorCeres {
 
     /**
      * Evaluates expr using java.lang.Math functions, after Arredondar and Format calls have been
-     * replaced by literals. Returns "" for results starting with NS_COD and null for a void
-     * result.
+     * replaced by literals. Returns "" for a result that is NS_COD and null for a void result.
      */
     public static String resultado(String expr) throws Exception {
         // The semicolons are removed before NS is replaced, so an NS marker becomes the number
@@ -109,8 +108,9 @@ public class CalculatorCeres {
                 return null;
             } else {
                 String res = result.toString();
-                // Any value derived from an NS input starts with -255 and is reported as blank.
-                return res.startsWith(NS_COD) ? "" : res;
+                // A value that is NS_COD itself, such as -255, -255.0 or a formatted "-255 mg"
+                // from an NS input, is reported as blank; -2550 or -255.7 are kept.
+                return res.matches(NS_COD + "(\\.0*)?([^.\\d].*)?") ? "" : res;
             }
         }
         return null;

@@ -2,6 +2,9 @@ package zenrorel;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,5 +42,7 @@ public class CalculatorCeresTest {
     public void erroDeCompilacao() {
         assertThrows(Exception.class, () -> CalculatorCeres.resultado("log10(1024"));
         assertThrows(Exception.class, () -> CalculatorCeres.resultado("naoExiste(2)"));
+        assertTimeoutPreemptively(Duration.ofSeconds(5),
+                () -> assertThrows(Exception.class, () -> CalculatorCeres.resultado("pow (3")));
     }
 }

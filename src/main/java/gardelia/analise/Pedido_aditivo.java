@@ -31,6 +31,11 @@ public class Pedido_aditivo implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
+    @Override
     public String toString() {
         // "numero/ano", or "?" before a number is assigned.
         return getNumero() > 0 ? getNumero() + "/" + getAno() : "?";

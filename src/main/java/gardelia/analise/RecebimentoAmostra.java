@@ -30,11 +30,16 @@ public class RecebimentoAmostra {
             // field read fail, and the catch turns that into false.
             RecebimentoAmostra tmp = (RecebimentoAmostra) o;
             // Identity is the id alone, so two unsaved records that both still hold id 0 compare
-            // equal; hashCode is not overridden to match.
+            // equal; hashCode follows the id to match.
             return tmp.id == this.id;
         }catch(Exception e){
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(id);
     }
     
     @Override

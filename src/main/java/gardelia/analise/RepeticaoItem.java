@@ -39,7 +39,7 @@ public class RepeticaoItem implements Serializable{
 
     /**
      * Equality is by id only, with the cast failure on a foreign type or null caught and reported
-     * as false; hashCode is not overridden, so hash collections will not group equal items.
+     * as false; hashCode follows the id, so hash collections group equal items.
      */
     @Override
     public boolean equals(Object o){
@@ -50,6 +50,11 @@ public class RepeticaoItem implements Serializable{
             return false;
         }
     }    
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
     
     public long getId() {
         return id;

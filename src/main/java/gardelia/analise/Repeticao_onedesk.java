@@ -33,7 +33,7 @@ public class Repeticao_onedesk implements Serializable {
     
     /**
      * Two instances are equal when their ids match; any other type or null reaches the catch and
-     * yields false, and hashCode keeps the Object default.
+     * yields false, and hashCode follows the id.
      */
     @Override
     public boolean equals(Object o) {
@@ -43,6 +43,11 @@ public class Repeticao_onedesk implements Serializable {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
     }
     
     /**

@@ -30,6 +30,11 @@ public class Repeticao_onedesk_resumo implements Serializable{
             return false;
         }
     }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
     
     /**
      * Joins the fields with " | "; a null usuario or descricao prints as "null".

@@ -46,8 +46,8 @@ public class Rotina implements Serializable {
     private String resumo;
     
     /**
-     * Same id, same routine; any failed cast, including null, returns false, and hashCode stays
-     * the Object default.
+     * Same id, same routine; any failed cast, including null, returns false, and hashCode follows
+     * the id.
      */
     @Override
     public boolean equals(Object o) {
@@ -57,6 +57,11 @@ public class Rotina implements Serializable {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
     }
     
     @Override

@@ -32,7 +32,7 @@ public class RotinaControles implements Serializable {
 
     /**
      * Id alone decides equality; a foreign type or null is caught and returns false, and hashCode
-     * is not overridden.
+     * follows the id.
      */
     @Override
     public boolean equals(Object o) {
@@ -42,6 +42,11 @@ public class RotinaControles implements Serializable {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
     }
 
     /**

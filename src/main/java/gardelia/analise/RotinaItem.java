@@ -62,6 +62,11 @@ public class RotinaItem implements Serializable{
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
     public String toString() {
         return view_rotina_numero_ano + " - " + view_metodo_nome;
     }

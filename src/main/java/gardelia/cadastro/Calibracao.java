@@ -47,6 +47,11 @@ public class Calibracao implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
     public long getId() {
         return id;
     }

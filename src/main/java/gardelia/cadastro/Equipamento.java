@@ -59,6 +59,11 @@ public class Equipamento implements Serializable {
                 }
         }
 
+        @Override
+        public int hashCode() {
+                return Long.hashCode(getId());
+        }
+
         /**
          * Displays the name, for example in lists and combo boxes; it returns null when nome is
          * unset.

@@ -28,6 +28,11 @@ public class Estoque implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return Long.hashCode(id);
+    }
+
+    @Override
     public String toString() {
         // Returns null when nome is unset, so list renderers show "null".
         return this.getNome();

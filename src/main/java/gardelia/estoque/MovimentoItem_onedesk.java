@@ -36,6 +36,11 @@ public class MovimentoItem_onedesk implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
     /**
      * @return the id
      */

@@ -80,16 +80,21 @@ public class BoletoConfig implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
+    @Override
     public String toString() {
         return this.getDescricao();
     }
 
     // Serializa o mapa como "chave¬valor" separados por "§"
     private void updateMap_parametros() {
-        // If the map was never loaded, defaults for the current api are written, replacing any
-        // parametros already present.
+        // If the map was never loaded, it is read from parametros first, so the stored values
+        // are kept; only empty parametros get the defaults for the current api.
         if (map_parametros == null) {
-            map_parametros = getStartParametro();
+            getMap_parametros();
         }
         parametros = "";
         for (Object key : map_parametros.keySet()) {

@@ -128,6 +128,11 @@ public class Fatura implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
      @Override
     public String toString() {
         // Shows "numero/ano", for example 12/2023 style, once a number is assigned; when numero is

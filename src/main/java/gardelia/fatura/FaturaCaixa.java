@@ -55,8 +55,8 @@ public class FaturaCaixa implements Serializable {
     }
 
     /**
-     * equals is overridden without hashCode, so two equal instances can still land in different
-     * buckets of a HashSet or HashMap.
+     * equals and hashCode both follow the id, so two equal instances land in the same bucket of a
+     * HashSet or HashMap.
      */
     @Override
     public boolean equals(Object o) {
@@ -70,6 +70,11 @@ public class FaturaCaixa implements Serializable {
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
     }
 
     public long getId() {

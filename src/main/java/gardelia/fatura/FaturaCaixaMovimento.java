@@ -97,12 +97,17 @@ public class FaturaCaixaMovimento implements Serializable {
     public boolean equals(Object o) {
         try {
             // Returns false for null or any other type, because the exceptions are caught below.
-            // Equality is by id alone, and hashCode is not overridden.
+            // Equality is by id alone, and hashCode follows the id.
             FaturaCaixaMovimento tmp = (FaturaCaixaMovimento) o;
             return tmp.getId() == getId();
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
     }
 
     /**

@@ -44,12 +44,17 @@ public class FaturaParcela implements Serializable {
     public boolean equals(Object o) {
         try {
             // Equal by id only. Null or any other type returns false through the catch, and
-            // hashCode is not overridden.
+            // hashCode follows the id.
             FaturaParcela tmp = (FaturaParcela) o;
             return tmp.getId() == getId();
         } catch (Exception e) {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
     }
 
     @Override

@@ -3,6 +3,7 @@ package gardelia.laudomodelo;
 import com.fasterxml.jackson.annotation.JsonFilter;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Jackson applies the filter registered under "insert_update_filter" when serializing this class;
@@ -89,9 +90,8 @@ public class LaudoData implements Serializable{
 
   /**
    * Identity is laudo_id alone, so two objects with the same id are equal even if every other
-   * field differs. Any failure returns false: o null, o of another type, or this or o with a null
-   * laudo_id. hashCode is not overridden, so hash-based collections may still hold two equal
-   * instances.
+   * field differs. The object itself is always equal; any failure returns false: o null, o of
+   * another type, or this or o with a null laudo_id. hashCode follows laudo_id.
    */
   @Override
   public boolean equals(Object o) {
@@ -99,10 +99,15 @@ public class LaudoData implements Serializable{
     // the reverse call uses that subclass's own equals.
     try {
       LaudoData tmp = (LaudoData) o;
-      return (tmp.getLaudo_id().equals(getLaudo_id()));
+      return o == this || (tmp.getLaudo_id().equals(getLaudo_id()));
     } catch (Exception e) {
       return false;
     }
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(getLaudo_id());
   }
 
   /**

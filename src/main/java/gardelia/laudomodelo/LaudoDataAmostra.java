@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The same "insert_update_filter" id as LaudoData, so one registered filter governs which
@@ -44,17 +45,22 @@ public class LaudoDataAmostra implements Serializable {
   private List<NivelInterface> niveis;
 
   /**
-   * Equality uses only amostra_id. A null or foreign-typed argument, or a null amostra_id on
-   * either side, returns false. hashCode is not overridden.
+   * Equality uses only amostra_id, and the object itself is always equal. A null or foreign-typed
+   * argument, or a null amostra_id on either side, returns false. hashCode follows amostra_id.
    */
   @Override
   public boolean equals(Object o) {
     try {
       LaudoDataAmostra tmp = (LaudoDataAmostra) o;
-      return (tmp.getAmostra_id().equals(getAmostra_id()));
+      return o == this || (tmp.getAmostra_id().equals(getAmostra_id()));
     } catch (Exception e) {
       return false;
     }
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(getAmostra_id());
   }
 
   public LaudoDataAmostra() {

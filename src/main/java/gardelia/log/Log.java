@@ -28,6 +28,11 @@ public class Log implements Serializable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getId());
+    }
+
     public long getId() {
         return id;
     }

@@ -43,8 +43,8 @@ public class CampoData extends JFormattedTextField {
 	}
 
 	/**
-	 * Besides checking the text, a successful parse also writes the parsed date back into the
-	 * field and into valor through setValor.
+	 * Besides checking the text, a date that passes the check is also written back into the field
+	 * and into valor through setValor.
 	 */
 	public boolean validar() {
 		try {
@@ -55,10 +55,12 @@ public class CampoData extends JFormattedTextField {
 				return false;
 			}
 			SimpleDateFormat fData = new SimpleDateFormat(formato);
-			setValor(fData.parse(data));
+			Date lida = fData.parse(data);
 			// Parsing is lenient, so "31/02/2024" parses to a date in March; formatting that date
-			// back gives different text, and this round-trip check rejects it.
-			if (fData.format(getValor()).equals(data)) {
+			// back gives different text, and this round-trip check rejects it before anything is
+			// written.
+			if (fData.format(lida).equals(data)) {
+				setValor(lida);
 				return true;
 			} else {
 				return false;
@@ -292,7 +294,7 @@ public class CampoData extends JFormattedTextField {
 
 	public static Date somaData2(int x) {
 		Date hoje = new Date();
-		Date nova_data = new Date(((long) hoje.getTime()));
+		Date nova_data = new Date(((long) hoje.getTime() + x * (long) 86400000));
 		return nova_data;
 	}
 

@@ -66,7 +66,7 @@ public class S3Aws {
 			fileObject.setContentType(contentType);
 			s3Service.putObject(bucket, fileObject);
 			// The upload itself sets no ACL, so public read is granted afterwards, with an extra
-			// GET of the object and a write of its ACL.
+			// HEAD of the object and a write of its ACL.
 			tornarPublico(key, PUBLIC_BUCKET);
 			// This URL is fixed to the public bucket and the sa-east-1 endpoint; excluirPublico
 			// removes this same prefix to get the key back.
@@ -138,7 +138,7 @@ public class S3Aws {
 		try {
 			S3Service s3Service = getService();
 
-			S3Object obj = s3Service.getObject(bucketName, key);
+			S3Object obj = s3Service.getObjectDetails(new S3Bucket(bucketName), key);
 			AccessControlList acl;
 			acl = s3Service.getObjectAcl(bucketName, key);
 			acl.grantPermission(GroupGrantee.ALL_USERS, Permission.PERMISSION_READ);
@@ -203,8 +203,7 @@ public class S3Aws {
 	public static String saveImageTemp(byte[] data) throws Exception {
 
 		String id = gerarTempID() + ".jpg";
-		// "jpg" is stored as the content type as given, not as a MIME type.
-		salvar(data, id, "jpg", TEMP_BUCKECT);
+		salvar(data, id, "image/jpeg", TEMP_BUCKECT);
 		return getUrl(TEMP_BUCKECT, id);
 	}
 

@@ -7,8 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import gardelia.fatura.BoletoConfig;
 import gardelia.fatura.Fatura;
+import gardelia.fatura.FaturaCaixa;
+import gardelia.fatura.FaturaCaixaMovimento;
+import gardelia.laudomodelo.LaudoData;
+import gardelia.laudomodelo.LaudoDataAmostra;
+import garsalix.Parametro;
+import garsalix.Recomendacao;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -65,5 +72,42 @@ public class ModelosTest {
         assertEquals(r1, r2);
         r2.setDescricao("outra");
         assertNotEquals(r1, r2);
+    }
+
+    private static void umSoNoHashSet(Object a, Object b) {
+        assertEquals(a, b);
+        assertEquals(1, new HashSet<>(List.of(a, b)).size(), a.getClass().getSimpleName());
+    }
+
+    @Test
+    public void iguaisTemOMesmoHashCode() {
+        RotinaItem i1 = new RotinaItem(), i2 = new RotinaItem();
+        i1.setId(7);
+        i2.setId(7);
+        umSoNoHashSet(i1, i2);
+        FaturaCaixa c1 = new FaturaCaixa(), c2 = new FaturaCaixa();
+        c1.setId(7);
+        c2.setId(7);
+        umSoNoHashSet(c1, c2);
+        FaturaCaixaMovimento m1 = new FaturaCaixaMovimento(), m2 = new FaturaCaixaMovimento();
+        m1.setId(7);
+        m2.setId(7);
+        umSoNoHashSet(m1, m2);
+        LaudoData l1 = new LaudoData(), l2 = new LaudoData();
+        l1.setLaudo_id("7");
+        l2.setLaudo_id("7");
+        umSoNoHashSet(l1, l2);
+        LaudoDataAmostra a1 = new LaudoDataAmostra(), a2 = new LaudoDataAmostra();
+        a1.setAmostra_id("7");
+        a2.setAmostra_id("7");
+        umSoNoHashSet(a1, a2);
+        Parametro p1 = new Parametro(), p2 = new Parametro();
+        p1.setId(7);
+        p2.setId(7);
+        umSoNoHashSet(p1, p2);
+        Recomendacao r1 = new Recomendacao(), r2 = new Recomendacao();
+        r1.setId(7);
+        r2.setId(7);
+        umSoNoHashSet(r1, r2);
     }
 }

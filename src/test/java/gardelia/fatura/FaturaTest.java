@@ -91,6 +91,14 @@ public class FaturaTest {
         assertEquals(asaas.getMap_parametros(), lida.getMap_parametros());
         assertEquals("2", lida.getMap_parametros().get("interest(Juros)"));
 
+        // a loaded config saved without reading its map keeps its parametros
+        lida = new BoletoConfig();
+        lida.setApi(BoletoConfig.TIPO_ASAAS);
+        lida.setParametros(asaas.getParametros());
+        lida.setDescricao("Asaas");
+        assertNull(lida.verificaUpdate());
+        assertEquals(asaas.getParametros(), lida.getParametros());
+
         BoletoConfig cloud = new BoletoConfig();
         cloud.setApi(BoletoConfig.TIPO_BOLETOCLOUD);
         assertNull(cloud.verificaInsert());

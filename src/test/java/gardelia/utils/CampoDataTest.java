@@ -34,6 +34,8 @@ public class CampoDataTest {
         assertEquals(data("12/12/2026 00:00"), campo.getValor());
         campo.setText("31/02/2024");
         assertFalse(campo.validar());
+        assertFalse(campo.validar());
+        assertEquals("31/02/2024", campo.getText());
         campo.setValor(data("05/03/2025 10:30"));
         assertEquals("05/03/2025", campo.getText());
         assertEquals("05/03/2025", campo.toString());
