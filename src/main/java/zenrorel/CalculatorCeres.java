@@ -156,7 +156,6 @@ public class CalculatorCeres {
 
     public static void main(String[] args) {
         try {
-            String x = "";
             System.out.println(resultado("log10(1024)"));
         } catch (Exception e) {
             e.printStackTrace();

@@ -37,13 +37,9 @@ public class S3Aws {
 		// Create the AWSCredentials object
 		AWSCredentials awsCredentials = new AWSCredentials(Access_Key_ID, Secret_Access_Key);
 
-		// Create the s3 service object
-		S3Service s3Service = null;
-
-		// A new client is created on every call; no connection or client is shared between
-		// operations.
-		s3Service = new RestS3Service(awsCredentials);
-		return s3Service;
+		// Create the s3 service object. A new client is created on every call; no connection or
+		// client is shared between operations.
+		return new RestS3Service(awsCredentials);
 	}
 
 	public static String[] getBukets() throws Exception {
@@ -139,8 +135,7 @@ public class S3Aws {
 			S3Service s3Service = getService();
 
 			S3Object obj = s3Service.getObjectDetails(new S3Bucket(bucketName), key);
-			AccessControlList acl;
-			acl = s3Service.getObjectAcl(bucketName, key);
+			AccessControlList acl = s3Service.getObjectAcl(bucketName, key);
 			acl.grantPermission(GroupGrantee.ALL_USERS, Permission.PERMISSION_READ);
 			obj.setAcl(acl);
 			s3Service.putObjectAcl(bucketName, obj);
@@ -190,9 +185,7 @@ public class S3Aws {
 
 			S3Service s3Service = getService();
 			// The signed URL stops working 10 minutes from now, on the local clock.
-			String url = s3Service.createSignedGetUrl(bucketName, key, expiryDate);
-
-			return url;
+			return s3Service.createSignedGetUrl(bucketName, key, expiryDate);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -220,8 +213,7 @@ public class S3Aws {
 
 		S3Service s = getService();
 
-		S3Object[] objects = s.listObjects(bucketName);
-		return objects;
+		return s.listObjects(bucketName);
 
 	}
 
