@@ -162,8 +162,7 @@ public class CampoData extends JFormattedTextField {
 	public void setHoje() {
 		Date data = new Date();
 		data.setTime(System.currentTimeMillis());
-		SimpleDateFormat sdf;
-		sdf = new SimpleDateFormat(formato);
+		SimpleDateFormat sdf = new SimpleDateFormat(formato);
 		setText(sdf.format(data));
 	}
 
@@ -182,8 +181,7 @@ public class CampoData extends JFormattedTextField {
 			// The difference in milliseconds is read as a date after the epoch, so its year minus
 			// 1970 is the number of whole years, give or take leap days and time zone. A birth
 			// date 30 years back gives a year near 2000, so 30.
-			int anos = (y.getYear() - 70);
-			return anos;
+			return y.getYear() - 70;
 		} catch (Exception e) {
 			return 0;
 		}
@@ -193,18 +191,15 @@ public class CampoData extends JFormattedTextField {
 		Date hoje = new Date();
 		// The long cast makes x * 86400000 a long; done in int, x = 25 (2,160,000,000) would
 		// overflow. Each day is a fixed 24 hours, so clock shifts can move the hour.
-		Date nova_data = new Date(((long) hoje.getTime() + x * (long) 86400000));
-		return nova_data;
+		return new Date(hoje.getTime() + x * (long) 86400000);
 	}
 
 	public static Date somaData(Date data, int x) {
-		Date nova_data = new Date(((long) data.getTime() + x * (long) 86400000));
-		return nova_data;
+		return new Date(data.getTime() + x * (long) 86400000);
 	}
 
 	public static Date subtraiData(Date data, int x) {
-		Date nova_data = new Date(((long) data.getTime() - x * (long) 86400000));
-		return nova_data;
+		return new Date(data.getTime() - x * (long) 86400000);
 	}
 
 	public static Date somaUmMes(Date data) {
@@ -238,7 +233,7 @@ public class CampoData extends JFormattedTextField {
 	public static int getDia(Date dataInic, Date dataFim) {
 		// Integer division truncates, so 47 hours counts as 1 day; a negative span gives a
 		// negative count.
-		return (int) ((dataFim.getTime() - dataInic.getTime()) / (long) 86400000);
+		return (int) ((dataFim.getTime() - dataInic.getTime()) / 86400000);
 	}
 
 	public static int getAno() {
@@ -261,7 +256,6 @@ public class CampoData extends JFormattedTextField {
 
 	public static Date getPrimeiroDiaDoMes(Date data) {
 		SimpleDateFormat fAno = new SimpleDateFormat("yyyy");
-		SimpleDateFormat fDia = new SimpleDateFormat("dd");
 		SimpleDateFormat fMes = new SimpleDateFormat("MM");
 		int mes = Integer.parseInt(fMes.format(data));
 		int ano = Integer.parseInt(fAno.format(data));
@@ -270,7 +264,6 @@ public class CampoData extends JFormattedTextField {
 
 	public static Date getUltimoDiaDoMes(Date data) {
 		SimpleDateFormat fAno = new SimpleDateFormat("yyyy");
-		SimpleDateFormat fDia = new SimpleDateFormat("dd");
 		SimpleDateFormat fMes = new SimpleDateFormat("MM");
 		int mes = Integer.parseInt(fMes.format(data)) + 1;
 		int ano = Integer.parseInt(fAno.format(data));
@@ -294,8 +287,7 @@ public class CampoData extends JFormattedTextField {
 
 	public static Date somaData2(int x) {
 		Date hoje = new Date();
-		Date nova_data = new Date(((long) hoje.getTime() + x * (long) 86400000));
-		return nova_data;
+		return new Date(hoje.getTime() + x * (long) 86400000);
 	}
 
 	public static java.sql.Date dataToSQLData(Date data) {
