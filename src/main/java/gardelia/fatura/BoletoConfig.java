@@ -116,8 +116,8 @@ public class BoletoConfig implements Serializable {
                 map_parametros = getStartParametro();
             } else {
                 map_parametros = new HashMap();
-                String linas[] = parametros.split("§");
-                for (String linha : linas) {
+                String linhas[] = parametros.split("§");
+                for (String linha : linhas) {
                     // A pair with an empty value, such as "CodServico¬", is stored with the value
                     // "erro", because split would drop the trailing empty field and x[1] would be
                     // out of bounds.

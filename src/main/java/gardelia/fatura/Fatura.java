@@ -142,21 +142,20 @@ public class Fatura implements Serializable {
     
     public String situacao() {
         // Always returns an empty string.
-        String resultado = "";
-        return resultado;
+        return "";
     }
 
     /**
-     * Queries view_fatura by id using the pedido_id value. Returns the first match, null when
-     * nothing is found, or null on any error after printing the stack trace, so callers cannot
-     * tell a missing invoice from a failure.
+     * Queries view_fatura by the invoice id. Returns the first match, null when nothing is found,
+     * or null on any error after printing the stack trace, so callers cannot tell a missing
+     * invoice from a failure.
      */
-    public static Fatura carregaFatura(long pedido_id, DAO_LAB dao) {
+    public static Fatura carregaFatura(long fatura_id, DAO_LAB dao) {
         try {
             Fatura fatura = null;
             // The id is appended directly into a PostgREST-style filter, "id=eq.<n>"; as a long it
             // cannot alter the query.
-            Fatura x[] = (Fatura[]) dao.listObject(Fatura[].class, "view_fatura?id=eq." + pedido_id);
+            Fatura x[] = dao.listObject(Fatura[].class, "view_fatura?id=eq." + fatura_id);
             if (x.length > 0) {
                 fatura = x[0];
             }
